@@ -2,6 +2,7 @@ package net.jalvitro.dsm;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -40,7 +41,7 @@ public class DeathMessageConfig {
                 // Gson returns null for an empty file, so configData can still be null after this.
                 configData = GSON.fromJson(reader, ConfigData.class);
                 DeathScreenMessages.LOGGER.info("Loaded death messages from config file");
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 DeathScreenMessages.LOGGER.error("Failed to load config file", e);
                 createDefaultConfig();
             }

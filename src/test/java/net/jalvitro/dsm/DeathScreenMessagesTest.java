@@ -38,6 +38,8 @@ class DeathScreenMessagesTest {
         assertEquals("You died.", DeathMessageConfig.getRandomMessage());
         load("{\"messages\": []}");
         assertEquals("You died.", DeathMessageConfig.getRandomMessage());
+        load("{");
+        assertEquals(10, DeathMessageConfig.getMessages().size());
         Files.delete(file);
         Files.createDirectory(file);
         DeathMessageConfig.load();
