@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client start: runs the mod and opens the death screen at each width given.
+// Stand-in for Minecraft's client start.
 package net.minecraft.client.main;
 
 import net.fabricmc.api.ModInitializer;
