@@ -52,7 +52,7 @@ public abstract class DeathScreenMixin extends class_437 {
             int textWidth = this.field_22793.method_27525(this.deathScreenMessages$customMessage);
             // Placed at 0,0 here; the render hook sets the real position.
             this.deathScreenMessages$textWidget = new class_7842(
-                0, 0, textWidth, 9, this.deathScreenMessages$customMessage, this.field_22793
+                0, 0, textWidth, this.field_22793.field_2000, this.deathScreenMessages$customMessage, this.field_22793
             );
             this.method_37063(this.deathScreenMessages$textWidget);
         }
